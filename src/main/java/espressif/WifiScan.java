@@ -4,12 +4,12 @@ public final class WifiScan {
   private WifiScan() {}
 
   public static void registerAllExtensions(
-      com.google.protobuf.q_2 registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
 
   public interface WiFiScanPayloadOrBuilder extends
       // @@protoc_insertion_point(interface_extends:espressif.WiFiScanPayload)
-      com.google.protobuf.s0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>.espressif.WiFiScanMsgType msg = 1;</code>
@@ -105,7 +105,7 @@ public final class WifiScan {
    * Protobuf type {@code espressif.WiFiScanPayload}
    */
   public static final class WiFiScanPayload extends
-      com.google.protobuf.y_2
+      com.google.protobuf.GeneratedMessageLite<WiFiScanPayload, WiFiScanPayload.Builder>
       implements WiFiScanPayloadOrBuilder {
     private WiFiScanPayload() {
     }
@@ -556,64 +556,64 @@ public final class WifiScan {
 
     public static WiFiScanPayload parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static WiFiScanPayload parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static WiFiScanPayload parseFrom(com.google.protobuf.i_2 data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static WiFiScanPayload parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static WiFiScanPayload parseFrom(
-        com.google.protobuf.i_2 data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static WiFiScanPayload parseFrom(byte[] data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static WiFiScanPayload parseFrom(
         byte[] data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static WiFiScanPayload parseFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static WiFiScanPayload parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static WiFiScanPayload parseDelimitedFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static WiFiScanPayload parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static WiFiScanPayload parseFrom(com.google.protobuf.j_2 input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static WiFiScanPayload parseFrom(com.google.protobuf.CodedInputStream input)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static WiFiScanPayload parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -627,7 +627,7 @@ public final class WifiScan {
      * Protobuf type {@code espressif.WiFiScanPayload}
      */
     public static final class Builder extends
-        com.google.protobuf.y_2.a_2 implements
+        com.google.protobuf.GeneratedMessageLite.Builder<WiFiScanPayload, WiFiScanPayload.Builder> implements
         // @@protoc_insertion_point(builder_implements:espressif.WiFiScanPayload)
         WiFiScanPayloadOrBuilder {
       // Construct using espressif.WifiScan.WiFiScanPayload.newBuilder()
@@ -1046,7 +1046,7 @@ public final class WifiScan {
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.y_2.e_2 method,
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1077,13 +1077,13 @@ public final class WifiScan {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.a1_2 parser = PARSER;
+          com.google.protobuf.Parser<WiFiScanPayload> parser = PARSER;
           if (parser == null) {
             synchronized (WiFiScanPayload.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.y_2.b_2(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<WiFiScanPayload>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1106,16 +1106,16 @@ public final class WifiScan {
     private static final WiFiScanPayload DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new WiFiScanPayload();
-      com.google.protobuf.y_2.registerDefaultInstance(WiFiScanPayload.class, DEFAULT_INSTANCE);
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(WiFiScanPayload.class, DEFAULT_INSTANCE);
     }
 
     public static WiFiScanPayload getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.a1_2 PARSER;
+    private static volatile com.google.protobuf.Parser<WiFiScanPayload> PARSER;
 
-    public static com.google.protobuf.a1_2 parser() {
+    public static com.google.protobuf.Parser<WiFiScanPayload> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1123,7 +1123,7 @@ public final class WifiScan {
 
   public interface CmdScanStartOrBuilder extends
       // @@protoc_insertion_point(interface_extends:espressif.CmdScanStart)
-      com.google.protobuf.s0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>bool blocking = 1;</code>
@@ -1157,7 +1157,7 @@ public final class WifiScan {
    * Protobuf type {@code espressif.CmdScanStart}
    */
   public static final class CmdScanStart extends
-      com.google.protobuf.y_2
+      com.google.protobuf.GeneratedMessageLite<CmdScanStart, CmdScanStart.Builder>
       implements CmdScanStartOrBuilder {
     private CmdScanStart() {
     }
@@ -1279,64 +1279,64 @@ public final class WifiScan {
 
     public static CmdScanStart parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanStart parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static CmdScanStart parseFrom(com.google.protobuf.i_2 data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static CmdScanStart parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanStart parseFrom(
-        com.google.protobuf.i_2 data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdScanStart parseFrom(byte[] data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanStart parseFrom(
         byte[] data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdScanStart parseFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanStart parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CmdScanStart parseDelimitedFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanStart parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static CmdScanStart parseFrom(com.google.protobuf.j_2 input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static CmdScanStart parseFrom(com.google.protobuf.CodedInputStream input)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanStart parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1350,7 +1350,7 @@ public final class WifiScan {
      * Protobuf type {@code espressif.CmdScanStart}
      */
     public static final class Builder extends
-        com.google.protobuf.y_2.a_2 implements
+        com.google.protobuf.GeneratedMessageLite.Builder<CmdScanStart, CmdScanStart.Builder> implements
         // @@protoc_insertion_point(builder_implements:espressif.CmdScanStart)
         CmdScanStartOrBuilder {
       // Construct using espressif.WifiScan.CmdScanStart.newBuilder()
@@ -1488,7 +1488,7 @@ public final class WifiScan {
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.y_2.e_2 method,
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1513,13 +1513,13 @@ public final class WifiScan {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.a1_2 parser = PARSER;
+          com.google.protobuf.Parser<CmdScanStart> parser = PARSER;
           if (parser == null) {
             synchronized (CmdScanStart.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.y_2.b_2(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<CmdScanStart>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1542,16 +1542,16 @@ public final class WifiScan {
     private static final CmdScanStart DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new CmdScanStart();
-      com.google.protobuf.y_2.registerDefaultInstance(CmdScanStart.class, DEFAULT_INSTANCE);
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(CmdScanStart.class, DEFAULT_INSTANCE);
     }
 
     public static CmdScanStart getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.a1_2 PARSER;
+    private static volatile com.google.protobuf.Parser<CmdScanStart> PARSER;
 
-    public static com.google.protobuf.a1_2 parser() {
+    public static com.google.protobuf.Parser<CmdScanStart> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1559,76 +1559,76 @@ public final class WifiScan {
 
   public interface RespScanStartOrBuilder extends
       // @@protoc_insertion_point(interface_extends:espressif.RespScanStart)
-      com.google.protobuf.s0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * Protobuf type {@code espressif.RespScanStart}
    */
   public static final class RespScanStart extends
-      com.google.protobuf.y_2
+      com.google.protobuf.GeneratedMessageLite<RespScanStart, RespScanStart.Builder>
       implements RespScanStartOrBuilder {
     private RespScanStart() {
     }
     public static RespScanStart parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanStart parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static RespScanStart parseFrom(com.google.protobuf.i_2 data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static RespScanStart parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanStart parseFrom(
-        com.google.protobuf.i_2 data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespScanStart parseFrom(byte[] data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanStart parseFrom(
         byte[] data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespScanStart parseFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanStart parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RespScanStart parseDelimitedFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanStart parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static RespScanStart parseFrom(com.google.protobuf.j_2 input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static RespScanStart parseFrom(com.google.protobuf.CodedInputStream input)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanStart parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1642,7 +1642,7 @@ public final class WifiScan {
      * Protobuf type {@code espressif.RespScanStart}
      */
     public static final class Builder extends
-        com.google.protobuf.y_2.a_2 implements
+        com.google.protobuf.GeneratedMessageLite.Builder<RespScanStart, RespScanStart.Builder> implements
         // @@protoc_insertion_point(builder_implements:espressif.RespScanStart)
         RespScanStartOrBuilder {
       // Construct using espressif.WifiScan.RespScanStart.newBuilder()
@@ -1655,7 +1655,7 @@ public final class WifiScan {
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.y_2.e_2 method,
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1674,13 +1674,13 @@ public final class WifiScan {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.a1_2 parser = PARSER;
+          com.google.protobuf.Parser<RespScanStart> parser = PARSER;
           if (parser == null) {
             synchronized (RespScanStart.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.y_2.b_2(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<RespScanStart>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1703,16 +1703,16 @@ public final class WifiScan {
     private static final RespScanStart DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new RespScanStart();
-      com.google.protobuf.y_2.registerDefaultInstance(RespScanStart.class, DEFAULT_INSTANCE);
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(RespScanStart.class, DEFAULT_INSTANCE);
     }
 
     public static RespScanStart getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.a1_2 PARSER;
+    private static volatile com.google.protobuf.Parser<RespScanStart> PARSER;
 
-    public static com.google.protobuf.a1_2 parser() {
+    public static com.google.protobuf.Parser<RespScanStart> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1720,76 +1720,76 @@ public final class WifiScan {
 
   public interface CmdScanStatusOrBuilder extends
       // @@protoc_insertion_point(interface_extends:espressif.CmdScanStatus)
-      com.google.protobuf.s0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * Protobuf type {@code espressif.CmdScanStatus}
    */
   public static final class CmdScanStatus extends
-      com.google.protobuf.y_2
+      com.google.protobuf.GeneratedMessageLite<CmdScanStatus, CmdScanStatus.Builder>
       implements CmdScanStatusOrBuilder {
     private CmdScanStatus() {
     }
     public static CmdScanStatus parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanStatus parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static CmdScanStatus parseFrom(com.google.protobuf.i_2 data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static CmdScanStatus parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanStatus parseFrom(
-        com.google.protobuf.i_2 data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdScanStatus parseFrom(byte[] data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanStatus parseFrom(
         byte[] data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdScanStatus parseFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanStatus parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CmdScanStatus parseDelimitedFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanStatus parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static CmdScanStatus parseFrom(com.google.protobuf.j_2 input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static CmdScanStatus parseFrom(com.google.protobuf.CodedInputStream input)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanStatus parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -1803,7 +1803,7 @@ public final class WifiScan {
      * Protobuf type {@code espressif.CmdScanStatus}
      */
     public static final class Builder extends
-        com.google.protobuf.y_2.a_2 implements
+        com.google.protobuf.GeneratedMessageLite.Builder<CmdScanStatus, CmdScanStatus.Builder> implements
         // @@protoc_insertion_point(builder_implements:espressif.CmdScanStatus)
         CmdScanStatusOrBuilder {
       // Construct using espressif.WifiScan.CmdScanStatus.newBuilder()
@@ -1816,7 +1816,7 @@ public final class WifiScan {
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.y_2.e_2 method,
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1835,13 +1835,13 @@ public final class WifiScan {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.a1_2 parser = PARSER;
+          com.google.protobuf.Parser<CmdScanStatus> parser = PARSER;
           if (parser == null) {
             synchronized (CmdScanStatus.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.y_2.b_2(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<CmdScanStatus>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1864,16 +1864,16 @@ public final class WifiScan {
     private static final CmdScanStatus DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new CmdScanStatus();
-      com.google.protobuf.y_2.registerDefaultInstance(CmdScanStatus.class, DEFAULT_INSTANCE);
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(CmdScanStatus.class, DEFAULT_INSTANCE);
     }
 
     public static CmdScanStatus getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.a1_2 PARSER;
+    private static volatile com.google.protobuf.Parser<CmdScanStatus> PARSER;
 
-    public static com.google.protobuf.a1_2 parser() {
+    public static com.google.protobuf.Parser<CmdScanStatus> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1881,7 +1881,7 @@ public final class WifiScan {
 
   public interface RespScanStatusOrBuilder extends
       // @@protoc_insertion_point(interface_extends:espressif.RespScanStatus)
-      com.google.protobuf.s0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>bool scan_finished = 1;</code>
@@ -1899,7 +1899,7 @@ public final class WifiScan {
    * Protobuf type {@code espressif.RespScanStatus}
    */
   public static final class RespScanStatus extends
-      com.google.protobuf.y_2
+      com.google.protobuf.GeneratedMessageLite<RespScanStatus, RespScanStatus.Builder>
       implements RespScanStatusOrBuilder {
     private RespScanStatus() {
     }
@@ -1957,64 +1957,64 @@ public final class WifiScan {
 
     public static RespScanStatus parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanStatus parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static RespScanStatus parseFrom(com.google.protobuf.i_2 data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static RespScanStatus parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanStatus parseFrom(
-        com.google.protobuf.i_2 data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespScanStatus parseFrom(byte[] data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanStatus parseFrom(
         byte[] data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespScanStatus parseFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanStatus parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RespScanStatus parseDelimitedFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanStatus parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static RespScanStatus parseFrom(com.google.protobuf.j_2 input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static RespScanStatus parseFrom(com.google.protobuf.CodedInputStream input)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanStatus parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -2028,7 +2028,7 @@ public final class WifiScan {
      * Protobuf type {@code espressif.RespScanStatus}
      */
     public static final class Builder extends
-        com.google.protobuf.y_2.a_2 implements
+        com.google.protobuf.GeneratedMessageLite.Builder<RespScanStatus, RespScanStatus.Builder> implements
         // @@protoc_insertion_point(builder_implements:espressif.RespScanStatus)
         RespScanStatusOrBuilder {
       // Construct using espressif.WifiScan.RespScanStatus.newBuilder()
@@ -2098,7 +2098,7 @@ public final class WifiScan {
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.y_2.e_2 method,
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2121,13 +2121,13 @@ public final class WifiScan {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.a1_2 parser = PARSER;
+          com.google.protobuf.Parser<RespScanStatus> parser = PARSER;
           if (parser == null) {
             synchronized (RespScanStatus.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.y_2.b_2(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<RespScanStatus>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2150,16 +2150,16 @@ public final class WifiScan {
     private static final RespScanStatus DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new RespScanStatus();
-      com.google.protobuf.y_2.registerDefaultInstance(RespScanStatus.class, DEFAULT_INSTANCE);
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(RespScanStatus.class, DEFAULT_INSTANCE);
     }
 
     public static RespScanStatus getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.a1_2 PARSER;
+    private static volatile com.google.protobuf.Parser<RespScanStatus> PARSER;
 
-    public static com.google.protobuf.a1_2 parser() {
+    public static com.google.protobuf.Parser<RespScanStatus> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -2167,7 +2167,7 @@ public final class WifiScan {
 
   public interface CmdScanResultOrBuilder extends
       // @@protoc_insertion_point(interface_extends:espressif.CmdScanResult)
-      com.google.protobuf.s0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>uint32 start_index = 1;</code>
@@ -2185,7 +2185,7 @@ public final class WifiScan {
    * Protobuf type {@code espressif.CmdScanResult}
    */
   public static final class CmdScanResult extends
-      com.google.protobuf.y_2
+      com.google.protobuf.GeneratedMessageLite<CmdScanResult, CmdScanResult.Builder>
       implements CmdScanResultOrBuilder {
     private CmdScanResult() {
     }
@@ -2243,64 +2243,64 @@ public final class WifiScan {
 
     public static CmdScanResult parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanResult parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static CmdScanResult parseFrom(com.google.protobuf.i_2 data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static CmdScanResult parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanResult parseFrom(
-        com.google.protobuf.i_2 data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdScanResult parseFrom(byte[] data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdScanResult parseFrom(
         byte[] data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdScanResult parseFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanResult parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CmdScanResult parseDelimitedFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanResult parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static CmdScanResult parseFrom(com.google.protobuf.j_2 input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static CmdScanResult parseFrom(com.google.protobuf.CodedInputStream input)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdScanResult parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -2314,7 +2314,7 @@ public final class WifiScan {
      * Protobuf type {@code espressif.CmdScanResult}
      */
     public static final class Builder extends
-        com.google.protobuf.y_2.a_2 implements
+        com.google.protobuf.GeneratedMessageLite.Builder<CmdScanResult, CmdScanResult.Builder> implements
         // @@protoc_insertion_point(builder_implements:espressif.CmdScanResult)
         CmdScanResultOrBuilder {
       // Construct using espressif.WifiScan.CmdScanResult.newBuilder()
@@ -2384,7 +2384,7 @@ public final class WifiScan {
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.y_2.e_2 method,
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2407,13 +2407,13 @@ public final class WifiScan {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.a1_2 parser = PARSER;
+          com.google.protobuf.Parser<CmdScanResult> parser = PARSER;
           if (parser == null) {
             synchronized (CmdScanResult.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.y_2.b_2(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<CmdScanResult>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2436,16 +2436,16 @@ public final class WifiScan {
     private static final CmdScanResult DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new CmdScanResult();
-      com.google.protobuf.y_2.registerDefaultInstance(CmdScanResult.class, DEFAULT_INSTANCE);
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(CmdScanResult.class, DEFAULT_INSTANCE);
     }
 
     public static CmdScanResult getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.a1_2 PARSER;
+    private static volatile com.google.protobuf.Parser<CmdScanResult> PARSER;
 
-    public static com.google.protobuf.a1_2 parser() {
+    public static com.google.protobuf.Parser<CmdScanResult> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -2453,13 +2453,13 @@ public final class WifiScan {
 
   public interface WiFiScanResultOrBuilder extends
       // @@protoc_insertion_point(interface_extends:espressif.WiFiScanResult)
-      com.google.protobuf.s0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>bytes ssid = 1;</code>
      * @return The ssid.
      */
-    com.google.protobuf.i_2 getSsid();
+    com.google.protobuf.ByteString getSsid();
 
     /**
      * <code>uint32 channel = 2;</code>
@@ -2477,7 +2477,7 @@ public final class WifiScan {
      * <code>bytes bssid = 4;</code>
      * @return The bssid.
      */
-    com.google.protobuf.i_2 getBssid();
+    com.google.protobuf.ByteString getBssid();
 
     /**
      * <code>.espressif.WifiAuthMode auth = 5;</code>
@@ -2494,27 +2494,27 @@ public final class WifiScan {
    * Protobuf type {@code espressif.WiFiScanResult}
    */
   public static final class WiFiScanResult extends
-      com.google.protobuf.y_2
+      com.google.protobuf.GeneratedMessageLite<WiFiScanResult, WiFiScanResult.Builder>
       implements WiFiScanResultOrBuilder {
     private WiFiScanResult() {
-      ssid_ = com.google.protobuf.i_2.e;
-      bssid_ = com.google.protobuf.i_2.e;
+      ssid_ = com.google.protobuf.ByteString.EMPTY;
+      bssid_ = com.google.protobuf.ByteString.EMPTY;
     }
     public static final int SSID_FIELD_NUMBER = 1;
-    private com.google.protobuf.i_2 ssid_;
+    private com.google.protobuf.ByteString ssid_;
     /**
      * <code>bytes ssid = 1;</code>
      * @return The ssid.
      */
     @java.lang.Override
-    public com.google.protobuf.i_2 getSsid() {
+    public com.google.protobuf.ByteString getSsid() {
       return ssid_;
     }
     /**
      * <code>bytes ssid = 1;</code>
      * @param value The ssid to set.
      */
-    private void setSsid(com.google.protobuf.i_2 value) {
+    private void setSsid(com.google.protobuf.ByteString value) {
       value.getClass();
       ssid_ = value;
     }
@@ -2579,20 +2579,20 @@ public final class WifiScan {
     }
 
     public static final int BSSID_FIELD_NUMBER = 4;
-    private com.google.protobuf.i_2 bssid_;
+    private com.google.protobuf.ByteString bssid_;
     /**
      * <code>bytes bssid = 4;</code>
      * @return The bssid.
      */
     @java.lang.Override
-    public com.google.protobuf.i_2 getBssid() {
+    public com.google.protobuf.ByteString getBssid() {
       return bssid_;
     }
     /**
      * <code>bytes bssid = 4;</code>
      * @param value The bssid to set.
      */
-    private void setBssid(com.google.protobuf.i_2 value) {
+    private void setBssid(com.google.protobuf.ByteString value) {
       value.getClass();
       bssid_ = value;
     }
@@ -2646,64 +2646,64 @@ public final class WifiScan {
 
     public static WiFiScanResult parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static WiFiScanResult parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static WiFiScanResult parseFrom(com.google.protobuf.i_2 data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static WiFiScanResult parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static WiFiScanResult parseFrom(
-        com.google.protobuf.i_2 data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static WiFiScanResult parseFrom(byte[] data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static WiFiScanResult parseFrom(
         byte[] data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static WiFiScanResult parseFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static WiFiScanResult parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static WiFiScanResult parseDelimitedFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static WiFiScanResult parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static WiFiScanResult parseFrom(com.google.protobuf.j_2 input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static WiFiScanResult parseFrom(com.google.protobuf.CodedInputStream input)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static WiFiScanResult parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -2717,7 +2717,7 @@ public final class WifiScan {
      * Protobuf type {@code espressif.WiFiScanResult}
      */
     public static final class Builder extends
-        com.google.protobuf.y_2.a_2 implements
+        com.google.protobuf.GeneratedMessageLite.Builder<WiFiScanResult, WiFiScanResult.Builder> implements
         // @@protoc_insertion_point(builder_implements:espressif.WiFiScanResult)
         WiFiScanResultOrBuilder {
       // Construct using espressif.WifiScan.WiFiScanResult.newBuilder()
@@ -2731,7 +2731,7 @@ public final class WifiScan {
        * @return The ssid.
        */
       @java.lang.Override
-      public com.google.protobuf.i_2 getSsid() {
+      public com.google.protobuf.ByteString getSsid() {
         return ((WiFiScanResult) instance).getSsid();
       }
       /**
@@ -2739,7 +2739,7 @@ public final class WifiScan {
        * @param value The ssid to set.
        * @return This builder for chaining.
        */
-      public Builder setSsid(com.google.protobuf.i_2 value) {
+      public Builder setSsid(com.google.protobuf.ByteString value) {
         copyOnWrite();
         ((WiFiScanResult) instance).setSsid(value);
         return this;
@@ -2815,7 +2815,7 @@ public final class WifiScan {
        * @return The bssid.
        */
       @java.lang.Override
-      public com.google.protobuf.i_2 getBssid() {
+      public com.google.protobuf.ByteString getBssid() {
         return ((WiFiScanResult) instance).getBssid();
       }
       /**
@@ -2823,7 +2823,7 @@ public final class WifiScan {
        * @param value The bssid to set.
        * @return This builder for chaining.
        */
-      public Builder setBssid(com.google.protobuf.i_2 value) {
+      public Builder setBssid(com.google.protobuf.ByteString value) {
         copyOnWrite();
         ((WiFiScanResult) instance).setBssid(value);
         return this;
@@ -2889,7 +2889,7 @@ public final class WifiScan {
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.y_2.e_2 method,
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2915,13 +2915,13 @@ public final class WifiScan {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.a1_2 parser = PARSER;
+          com.google.protobuf.Parser<WiFiScanResult> parser = PARSER;
           if (parser == null) {
             synchronized (WiFiScanResult.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.y_2.b_2(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<WiFiScanResult>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2944,16 +2944,16 @@ public final class WifiScan {
     private static final WiFiScanResult DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new WiFiScanResult();
-      com.google.protobuf.y_2.registerDefaultInstance(WiFiScanResult.class, DEFAULT_INSTANCE);
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(WiFiScanResult.class, DEFAULT_INSTANCE);
     }
 
     public static WiFiScanResult getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.a1_2 PARSER;
+    private static volatile com.google.protobuf.Parser<WiFiScanResult> PARSER;
 
-    public static com.google.protobuf.a1_2 parser() {
+    public static com.google.protobuf.Parser<WiFiScanResult> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -2961,7 +2961,7 @@ public final class WifiScan {
 
   public interface RespScanResultOrBuilder extends
       // @@protoc_insertion_point(interface_extends:espressif.RespScanResult)
-      com.google.protobuf.s0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>repeated .espressif.WiFiScanResult entries = 1;</code>
@@ -2981,13 +2981,13 @@ public final class WifiScan {
    * Protobuf type {@code espressif.RespScanResult}
    */
   public static final class RespScanResult extends
-      com.google.protobuf.y_2
+      com.google.protobuf.GeneratedMessageLite<RespScanResult, RespScanResult.Builder>
       implements RespScanResultOrBuilder {
     private RespScanResult() {
       entries_ = emptyProtobufList();
     }
     public static final int ENTRIES_FIELD_NUMBER = 1;
-    private com.google.protobuf.a0_2.i_2 entries_;
+    private com.google.protobuf.Internal.ProtobufList<WiFiScanResult> entries_;
     /**
      * <code>repeated .espressif.WiFiScanResult entries = 1;</code>
      */
@@ -3024,10 +3024,10 @@ public final class WifiScan {
       return (WiFiScanResultOrBuilder) entries_.get(index);
     }
     private void ensureEntriesIsMutable() {
-      com.google.protobuf.a0_2.i_2 tmp = entries_;
-      if (!tmp.l()) {
+      com.google.protobuf.Internal.ProtobufList<WiFiScanResult> tmp = entries_;
+      if (!tmp.isModifiable()) {
         entries_ =
-            com.google.protobuf.y_2.mutableCopy(tmp);
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
        }
     }
 
@@ -3063,7 +3063,7 @@ public final class WifiScan {
     private void addAllEntries(
         java.lang.Iterable<? extends WiFiScanResult> values) {
       ensureEntriesIsMutable();
-      com.google.protobuf.a_2.addAll(
+      com.google.protobuf.AbstractMessageLite.addAll(
           values, entries_);
     }
     /**
@@ -3082,64 +3082,64 @@ public final class WifiScan {
 
     public static RespScanResult parseFrom(
         java.nio.ByteBuffer data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanResult parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static RespScanResult parseFrom(com.google.protobuf.i_2 data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static RespScanResult parseFrom(com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanResult parseFrom(
-        com.google.protobuf.i_2 data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespScanResult parseFrom(byte[] data)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespScanResult parseFrom(
         byte[] data,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespScanResult parseFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanResult parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RespScanResult parseDelimitedFrom(java.io.InputStream input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanResult parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static RespScanResult parseFrom(com.google.protobuf.j_2 input)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static RespScanResult parseFrom(com.google.protobuf.CodedInputStream input)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespScanResult parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.q_2 extensionRegistry)
-        throws com.google.protobuf.b0_2 {
-      return com.google.protobuf.y_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -3153,7 +3153,7 @@ public final class WifiScan {
      * Protobuf type {@code espressif.RespScanResult}
      */
     public static final class Builder extends
-        com.google.protobuf.y_2.a_2 implements
+        com.google.protobuf.GeneratedMessageLite.Builder<RespScanResult, RespScanResult.Builder> implements
         // @@protoc_insertion_point(builder_implements:espressif.RespScanResult)
         RespScanResultOrBuilder {
       // Construct using espressif.WifiScan.RespScanResult.newBuilder()
@@ -3269,7 +3269,7 @@ public final class WifiScan {
     @java.lang.Override
     @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
     protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.y_2.e_2 method,
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -3291,13 +3291,13 @@ public final class WifiScan {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.a1_2 parser = PARSER;
+          com.google.protobuf.Parser<RespScanResult> parser = PARSER;
           if (parser == null) {
             synchronized (RespScanResult.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.y_2.b_2(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<RespScanResult>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3320,23 +3320,23 @@ public final class WifiScan {
     private static final RespScanResult DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new RespScanResult();
-      com.google.protobuf.y_2.registerDefaultInstance(RespScanResult.class, DEFAULT_INSTANCE);
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(RespScanResult.class, DEFAULT_INSTANCE);
     }
 
     public static RespScanResult getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.a1_2 PARSER;
+    private static volatile com.google.protobuf.Parser<RespScanResult> PARSER;
 
-    public static com.google.protobuf.a1_2 parser() {
+    public static com.google.protobuf.Parser<RespScanResult> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
 
   public enum WiFiScanMsgType
-      implements com.google.protobuf.a0_2.c_2 {
+      implements com.google.protobuf.Internal.EnumLite {
     TypeCmdScanStart(0),
     TypeRespScanStart(1),
     TypeCmdScanStatus(2),
@@ -3402,26 +3402,26 @@ public final class WifiScan {
       }
     }
 
-    public static com.google.protobuf.a0_2.d_2
+    public static com.google.protobuf.Internal.EnumLiteMap<WiFiScanMsgType>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final com.google.protobuf.a0_2.d_2 internalValueMap =
-          new com.google.protobuf.a0_2.d_2() {
+    private static final com.google.protobuf.Internal.EnumLiteMap<WiFiScanMsgType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<WiFiScanMsgType>() {
             @java.lang.Override
             public WiFiScanMsgType findValueByNumber(int number) {
               return WiFiScanMsgType.forNumber(number);
             }
           };
 
-    public static com.google.protobuf.a0_2.e_2 
+    public static com.google.protobuf.Internal.EnumVerifier 
         internalGetVerifier() {
       return WiFiScanMsgTypeVerifier.INSTANCE;
     }
 
     private static final class WiFiScanMsgTypeVerifier implements 
-         com.google.protobuf.a0_2.e_2 {
-            static final com.google.protobuf.a0_2.e_2 
+         com.google.protobuf.Internal.EnumVerifier {
+            static final com.google.protobuf.Internal.EnumVerifier 
                 INSTANCE = new WiFiScanMsgTypeVerifier();
             @java.lang.Override
             public boolean isInRange(int number) {

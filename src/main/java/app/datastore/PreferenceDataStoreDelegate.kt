@@ -10,10 +10,9 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 
-// The corruption handler is accepted but not kept; the store is created without one.
 class PreferenceDataStoreDelegate(
     private val name: String,
-    corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
     private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
     private val scope: CoroutineScope,
 ) : ReadOnlyProperty<Context, DataStore<Preferences>> {
@@ -34,7 +33,7 @@ class PreferenceDataStoreDelegate(
                 val applicationContext = thisRef.applicationContext
                 this.cachedDataStore =
                     PreferenceDataStoreFactory.create(
-                        corruptionHandler = null,
+                        corruptionHandler = corruptionHandler,
                         migrations = produceMigrations(applicationContext),
                         scope = scope,
                     ) { applicationContext.preferencesFile(name) }

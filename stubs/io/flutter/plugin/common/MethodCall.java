@@ -1,0 +1,21 @@
+// Stand-in for the Flutter engine's MethodCall, which no registry serves: a method name and its
+// arguments, as the engine hands them to a plug-in.
+package io.flutter.plugin.common;
+
+import java.util.Map;
+
+public final class MethodCall {
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+
+    /** The argument under key, or null when there are no arguments or no such key. */
+    @SuppressWarnings("unchecked")
+    public <T> T argument(String key) {
+        return arguments instanceof Map ? (T) ((Map<?, ?>) arguments).get(key) : null;
+    }
+}
