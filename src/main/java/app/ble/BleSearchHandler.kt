@@ -36,7 +36,7 @@ class BleSearchHandler(boss: BleBoss) : BaseBleHandler(boss) {
                 if (result == null) return
                 // Keyed by device name, so a later result under the same name replaces the earlier
                 // one.
-                boss.devices()[device.name] = BleScanResult(device, result)
+                boss.devices()[device.name ?: return] = BleScanResult(device, result)
             }
 
             override fun onStartFailed() {
